@@ -1,0 +1,71 @@
+package Tila;
+
+import Resourses.Const;
+import Resourses.GameData;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.World;
+import com.jalnetor.letterua.GameObj;
+
+public class Banan02 extends GameObj {
+
+    float i, ii;
+    private float timePassed;
+    int x;
+    private TextureAtlas ban02;
+    private Animation anim_ban02;
+    SpriteBatch batch;
+    float xx, yy;
+
+    public Banan02(World world_) {
+        super(world_);
+        setPosition(GameData.stage_x, GameData.stage_y);
+        CircleShape circleShape = new CircleShape();
+        circleShape.setRadius(1);
+        CreateBody(circleShape, BodyDef.BodyType.KinematicBody);
+        ban02 = new TextureAtlas(Gdx.files.internal("bukva02.atlas"));
+        anim_ban02 = new Animation(0.5f, ban02.getRegions());
+        batch = new SpriteBatch();
+        xx = GameData.stage_x;
+        yy = GameData.stage_y;
+        setBounds(GameData.stage_x, GameData.stage_y, 2, 2);
+
+    }
+
+    @Override
+    public void act(float dt) {
+        if (Const.aspectRatio <= 1.4f) {
+            i = i + 0.05f;
+            ii = 0.05f;
+        }
+        if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f) {
+            i = i + 0.07f;
+            ii = 0.07f;
+        }
+        if (Const.aspectRatio > 1.6) {
+            i = i + 0.1f;
+            ii = 0.1f;
+        }
+        setPosition(body.getPosition().x, body.getPosition().y);
+        body.setTransform(body.getPosition().x, body.getPosition().y - ii, 0);
+        batch.begin();
+        timePassed += Gdx.graphics.getDeltaTime();
+        batch.draw((TextureRegion) anim_ban02.getKeyFrame(timePassed, true), (xx - 3) * Const.width_m_to_px, (yy - i) * Const.height_m_to_px, 5 * Const.width_m_to_px, 8 * Const.height_m_to_px);
+        batch.end();
+
+        if (body.getPosition().x > 25 || body.getPosition().y < -5) {
+            body.getWorld().destroyBody(body);
+            batch.dispose();
+            System.out.println("DELETE");
+            ban02.dispose();
+            remove();
+        }
+
+    }
+}

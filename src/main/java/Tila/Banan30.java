@@ -1,0 +1,82 @@
+package Tila;
+
+import Resourses.Const;
+import Resourses.GameData;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.World;
+import com.jalnetor.letterua.GameObj;
+
+public class Banan30 extends GameObj{
+    float i,ii;
+    private float timePassed;
+    int x;
+    private TextureAtlas ban30;
+    private Animation anim_ban30;
+    SpriteBatch batch;
+    float xx, yy;
+
+    public Banan30(World world) {
+        super(world);
+        setPosition(GameData.stage_x,GameData.stage_y);
+        CircleShape shape = new CircleShape();
+        shape.setRadius(1f);
+        CreateBody(shape, BodyDef.BodyType.KinematicBody);
+        ban30 = new TextureAtlas(Gdx.files.internal("bukva30.atlas"));
+        anim_ban30 = new Animation(.5f,ban30.getRegions());
+        batch=new SpriteBatch();
+        xx=GameData.stage_x;
+        yy=GameData.stage_y;
+
+        setBounds(GameData.stage_x,GameData.stage_y,2f,2f);
+    }
+
+
+    @Override
+    public void act(float delta) {
+        // fall speed depends on the screen aspect ratio
+        if(Const.aspectRatio<=1.4f){ i+=.05f;ii=.05f;}
+        if(Const.aspectRatio>1.4f && Const.aspectRatio<=1.6f){ i+=.07f;ii=.07f;}
+        if(Const.aspectRatio>1.6){ i+=.1f;ii=.1f;}
+
+
+        setPosition(body.getPosition().x, body.getPosition().y);
+        // The body is kinematic, so gravity never moves it. This lowers it by ii metres per call,
+        // not scaled by delta.
+        body.setTransform(body.getPosition().x, body.getPosition().y -ii, 0f);
+
+        batch.begin();
+
+        timePassed += Gdx.graphics.getDeltaTime();
+
+
+        // Drawn at the spawn point minus the summed drop i, not at the body, so sprite and body
+        // stay aligned only while both move by ii. For example, 20 calls at ratio 1.3 give i =
+        // 1.0.
+        batch.draw(((TextureRegion) anim_ban30.getKeyFrame(timePassed, true)), (xx-3) * Const.width_m_to_px,
+                (yy-i) * Const.height_m_to_px, 5*Const.width_m_to_px, 8*Const.height_m_to_px);
+
+
+
+
+        batch.end();
+        // The position is read before destroyBody. After that, the body, batch and atlas must not
+        // be used.
+        if (body.getPosition().x > 25 || body.getPosition().y < -5) {
+            body.getWorld().destroyBody(body);
+
+            batch.dispose();
+            System.out.println("DELETE");
+            ban30.dispose();
+
+            remove();
+        }
+
+    }
+}
