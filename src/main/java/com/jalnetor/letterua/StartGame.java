@@ -844,8 +844,7 @@ public class StartGame implements Screen {
                     // before the End screen is set.
                     Const.timerDelay = TimeUtils.nanosToMillis(TimeUtils.nanoTime());
                     Timer.instance().stop();
-                    // Clears the spawn flags listed here so a later game can add those bubbles
-                    // again.
+                    // Clears every spawn flag so a later game can add any bubble again.
                     GameData.create_bubble01 = 0;
                     GameData.create_bubble02 = 0;
                     GameData.create_bubble03 = 0;
@@ -872,6 +871,14 @@ public class StartGame implements Screen {
                     GameData.create_bubble24 = 0;
                     GameData.create_bubble25 = 0;
                     GameData.create_bubble26 = 0;
+                    GameData.create_bubble27 = 0;
+                    GameData.create_bubble28 = 0;
+                    GameData.create_bubble29 = 0;
+                    GameData.create_bubble30 = 0;
+                    GameData.create_bubble31 = 0;
+                    GameData.create_bubble32 = 0;
+                    GameData.create_bubble33 = 0;
+                    GameData.create_bubble34 = 0;
                     GameData.create_50plus = 0;
                     GameData.create_50minus = 0;
                     GameData.create_bomba = 0;
