@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public class GameObj extends Actor {
 
-    protected World world;
+    private World world;
     protected Body body;
     protected Sprite sprite;
 

@@ -51,6 +51,17 @@ public class SpecialBubblesTest {
         });
     }
 
+    /** The bubbles on the game's stage, without the effects and falling letters. */
+    static List<GameObj> bubbles() {
+        List<GameObj> found = new ArrayList<>();
+        for (GameObj a : actors(GameObj.class)) {
+            if (a.getClass().getPackage().getName().equals("Jalbezo")) {
+                found.add(a);
+            }
+        }
+        return found;
+    }
+
     @Test
     public void t1_lifeBubbleBelowThreeLivesGivesALifeButNeverAFourth() {
         Actor life = waitForActor(Bubble_zhyttja.class, 3);
@@ -93,14 +104,14 @@ public class SpecialBubblesTest {
         waitFor("the continue offer", 2, () -> game().gui.menu_end.getX() == 0);
         assertEquals("the last life is kept", 1, GameData.kilkist_zhyttja);
         assertEquals(1, GameData.state);
-        List<GameObj> frozen = on(() -> actors(GameObj.class));
+        List<GameObj> frozen = on(SpecialBubblesTest::bubbles);
         sleep(1200);
-        assertEquals("nothing spawns while it is shown", frozen, on(() -> actors(GameObj.class)));
+        assertEquals("nothing spawns while it is shown", frozen, on(SpecialBubblesTest::bubbles));
 
         // "watch"
         run(() -> tap(10, Const.y / 2f - 7 + 2));
         waitFor("the game again", 2, () -> game().gui.menu_end.getX() == 20 && GameData.state == 0);
-        waitFor("bubbles spawn again", 3, () -> actors(GameObj.class).stream().anyMatch(a -> !frozen.contains(a)));
+        waitFor("bubbles spawn again", 3, () -> bubbles().stream().anyMatch(a -> !frozen.contains(a)));
         assertTrue(on(() -> GameData.video == 1));
         waitFor("ii cleared a second later", 2, () -> GameData.ii == 0);
 

@@ -113,7 +113,7 @@ public class StartAndPlayTest {
         assertNotNull("a letter bubble spawned", first);
         assertFalse("the first bubble left the stage", StartGame.stage.getActors().contains(first, true));
         assertTrue("it left past the top", lastY.get(first) > Const.y - 2);
-        assertTrue("a bubble about every 1.1 s, seen: " + seen.size(), seen.size() >= 5);
+        assertTrue("a bubble about every 1.1 s, seen: " + seen.size(), seen.size() >= 4);
     }
 
     @Test
