@@ -125,11 +125,6 @@ final class GameHarness {
         input.touchUp(sx, sy, 0, 0);
     }
 
-    /** Taps the middle of the actor. */
-    static void tap(Actor actor) {
-        tap(actor.getX() + actor.getWidth() / 2, actor.getY() + actor.getHeight() / 2);
-    }
-
     static StartGame game() {
         return (StartGame) Logo.game.getScreen();
     }
