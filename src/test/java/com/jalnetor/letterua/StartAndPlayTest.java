@@ -102,7 +102,8 @@ public class StartAndPlayTest {
             for (GameObj b : now) {
                 assertTrue("one bubble of each letter at a time", kinds.add(b.getClass()));
                 Float before = lastY.put(b, b.getY());
-                assertTrue("a bubble rises", before == null || b.getY() >= before);
+                // -10 is where a bubble stands before its first act moves it onto its body
+                assertTrue("a bubble rises", before == null || before == -10 || b.getY() >= before);
                 seen.add(b);
                 if (first == null) {
                     first = b;
