@@ -74,7 +74,7 @@ public class Bubble01 extends GameObj{
 			GameData.kill_bubble01 = 0;
 			GameData.create_bubble01 = 0;}
 		
-		if (body.getPosition().y > Const.y + 4){
+		else if (body.getPosition().y > Const.y + 4){
 			body.getWorld().destroyBody(body);
 			batch.dispose();
 			game.dispose();

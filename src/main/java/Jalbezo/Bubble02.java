@@ -69,7 +69,7 @@ public class Bubble02 extends GameObj {
 			game.dispose();
 			GameData.kill_bubble02 = 0;
 			GameData.create_bubble02 = 0;}
-		if (body.getPosition().y > Const.y + 3){
+		else if (body.getPosition().y > Const.y + 3){
 			body.getWorld().destroyBody(body);
 			batch.dispose();
 			game.dispose();

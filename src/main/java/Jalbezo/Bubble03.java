@@ -69,7 +69,7 @@ public class Bubble03 extends GameObj {
 			game.dispose();
 			GameData.kill_bubble03 = 0;
 			GameData.create_bubble03 = 0;}
-		if (body.getPosition().y > Const.y + 3){
+		else if (body.getPosition().y > Const.y + 3){
 			body.getWorld().destroyBody(body);
 			batch.dispose();
 			game.dispose();

@@ -70,7 +70,7 @@ public class Bubble07 extends GameObj {
 			game.dispose();
 			GameData.kill_bubble07 = 0;
 			GameData.create_bubble07 = 0;}
-		if (body.getPosition().y > Const.y + 3){
+		else if (body.getPosition().y > Const.y + 3){
 			body.getWorld().destroyBody(body);
 			batch.dispose();
 			game.dispose();

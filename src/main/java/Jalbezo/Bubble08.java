@@ -84,7 +84,7 @@ public class Bubble08 extends GameObj {
         }
 
         // destroy once it floats above the top of the screen
-        if (body.getPosition().y > Const.y + 3) {
+        else if (body.getPosition().y > Const.y + 3) {
             body.getWorld().destroyBody(body);
             batch.dispose();
             game.dispose();

@@ -80,7 +80,7 @@ public class Bubble17 extends GameObj {//Fly for banan
             GameData.kill_bubble17=0;
             GameData.create_bubble17=0;
         }
-        if (body.getPosition().y >  Const.y + 3) {
+        else if (body.getPosition().y >  Const.y + 3) {
             body.getWorld().destroyBody(body);
             batch.dispose();
             game.dispose();

@@ -97,7 +97,7 @@ public void act(float delta) {
 		GameData.create_bubble22=0;	
 	}
 	
-	if (body.getPosition().y>Const.y+3){
+	else if (body.getPosition().y>Const.y+3){
 		body.getWorld().destroyBody(body);
 		batch.dispose();
 		game.dispose();

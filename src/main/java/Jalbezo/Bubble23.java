@@ -95,7 +95,7 @@ public class Bubble23 extends GameObj {
 		}
 		
 		// The bubble leaves once its centre is more than 3 units above Const.y.
-		if (body.getPosition().y>Const.y+3){
+		else if (body.getPosition().y>Const.y+3){
 			body.getWorld().destroyBody(body);
 			batch.dispose();
 			game.dispose();

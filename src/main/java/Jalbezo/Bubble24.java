@@ -92,7 +92,7 @@ public void act(float delta) {
 		GameData.create_bubble24=0;	
 	}
 	
-	if (body.getPosition().y>Const.y+3){
+	else if (body.getPosition().y>Const.y+3){
 		body.getWorld().destroyBody(body);
 		batch.dispose();
 		game.dispose();

@@ -92,7 +92,7 @@ public void act(float delta) {
 	}
 	
 	// The centre is more than 3 units above Const.y, so the bubble is off the top.
-	if (body.getPosition().y>Const.y+3){
+	else if (body.getPosition().y>Const.y+3){
 		body.getWorld().destroyBody(body);
 		batch.dispose();
 		game.dispose();

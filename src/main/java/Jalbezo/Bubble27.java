@@ -88,7 +88,7 @@ public void act(float delta) {
 	}
 	
 	// The bubble is gone once its centre rises more than 3 units above Const.y.
-	if (body.getPosition().y>Const.y+3){
+	else if (body.getPosition().y>Const.y+3){
 		body.getWorld().destroyBody(body);
 		batch.dispose();
 		game.dispose();

@@ -98,7 +98,7 @@ public class Bubble29 extends GameObj {
 			GameData.create_bubble29 = 0;
 		}
 
-		if (body.getPosition().y > Const.y + 3) {
+		else if (body.getPosition().y > Const.y + 3) {
 
 			body.getWorld().destroyBody(body);
 

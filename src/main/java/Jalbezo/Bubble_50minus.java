@@ -105,7 +105,7 @@ public class Bubble_50minus extends GameObj {
 
 		}
 
-		if (body.getPosition().y > Const.y + 3) {
+		else if (body.getPosition().y > Const.y + 3) {
 
 			body.getWorld().destroyBody(body);
 			batch.dispose();

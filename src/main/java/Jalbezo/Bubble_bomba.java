@@ -119,7 +119,7 @@ public class Bubble_bomba extends GameObj {
 
 		}
 
-		if (body.getPosition().y > Const.y + 3) {
+		else if (body.getPosition().y > Const.y + 3) {
 
 			body.getWorld().destroyBody(body);
 			batch.dispose();

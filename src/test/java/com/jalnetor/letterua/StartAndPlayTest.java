@@ -20,9 +20,13 @@ import Resourses.GameData;
 import Resourses.Ozvuchka;
 import Solteza.Puh;
 
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -150,6 +154,38 @@ public class StartAndPlayTest {
             }
         });
         assertEquals(1, GameData.score);
+    }
+
+    @Test
+    public void j04b_aBubbleTappedJustBeforeItLeavesTheTopIsDestroyedOnce() throws Exception {
+        List<String> kinds = new ArrayList<>();
+        for (int n = 1; n <= 34; n++) {
+            kinds.add(String.format("Bubble%02d", n));
+        }
+        kinds.addAll(Arrays.asList("Bubble_50minus", "Bubble_50plus", "Bubble_bomba", "Bubble_zhyttja"));
+        for (String kind : kinds) {
+            // clear of the bursts and falling letters that the taps before left where they tapped
+            float x = 2 + kinds.indexOf(kind) % 6 * 3;
+            waitFor("nothing at the top", 3, () -> StartGame.stage.hit(x, Const.y - 0.1f, true) == null);
+            GameObj b = on(() -> {
+                GameObj made = (GameObj) Class.forName("Jalbezo." + kind).getConstructor(World.class).newInstance(StartGame.world);
+                StartGame.stage.addActor(made);
+                // its last step on screen: the act after the tap lifts it past Const.y + 3, where
+                // all but Bubble01 leave
+                made.body.setTransform(x, Const.y + 2.82f, 0);
+                made.act(0);
+                int bursts = actors(Puh.class).size();
+                tap(x, Const.y - 0.1f);
+                assertEquals(kind + " tapped", bursts + 1, actors(Puh.class).size());
+                return made;
+            });
+            waitFor(kind + " gone", 1, () -> b.getStage() == null);
+            run(() -> {
+                Array<Body> bodies = new Array<>();
+                StartGame.world.getBodies(bodies);
+                assertEquals(kind + ": each body destroyed once", bodies.size, StartGame.world.getBodyCount());
+            });
+        }
     }
 
     @Test
