@@ -955,7 +955,9 @@ public class StartGame implements Screen {
 
     @Override
     public void hide() {
-
+        // This screen is not drawn again once hidden; show() makes both anew.
+        batch.dispose();
+        rend.dispose();
     }
 
     /**
@@ -966,10 +968,10 @@ public class StartGame implements Screen {
     }
 
     /**
-     * Cleanup lives here because dispose() and hide() are empty, so this must be called
-     * explicitly. Timer.instance().clear() removes every task on the shared timer, including tasks
-     * scheduled outside this class. The static fields still refer to the disposed stage, world and
-     * sounds afterwards.
+     * Cleanup lives here because dispose() is empty and hide() releases only the batch and the
+     * debug renderer, so this must be called explicitly. Timer.instance().clear() removes every
+     * task on the shared timer, including tasks scheduled outside this class. The static fields
+     * still refer to the disposed stage, world and sounds afterwards.
      */
     public void myDispose() {
         boom.dispose();
