@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.jalnetor.letterua.GameObj;
 
 public class Banan05 extends GameObj {
@@ -62,10 +63,21 @@ public class Banan05 extends GameObj {
         if (body.getPosition().x > 25 || body.getPosition().y < -5) {
             body.getWorld().destroyBody(body);
             batch.dispose();
+            batch = null;
             System.out.println("DELETE");
             ban05.dispose();
             remove();
         }
 
+    }
+
+    // Taken off the stage before it fell below the screen: free what the constructor loaded.
+    @Override
+    protected void setStage(Stage stage) {
+        if (stage == null && batch != null) {
+            batch.dispose();
+            ban05.dispose();
+        }
+        super.setStage(stage);
     }
 }

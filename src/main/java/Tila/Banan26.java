@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.jalnetor.letterua.GameObj;
 
 /**
@@ -85,10 +86,21 @@ public class Banan26 extends GameObj {
         if (this.body.getPosition().x > 25 || this.body.getPosition().y < -5) {
             this.body.getWorld().destroyBody(this.body);
             batch.dispose();
+            batch = null;
             System.out.println("DELETE");
             ban26.dispose();
             this.remove();
         }
 
+    }
+
+    // Taken off the stage before it fell below the screen: free what the constructor loaded.
+    @Override
+    protected void setStage(Stage stage) {
+        if (stage == null && batch != null) {
+            batch.dispose();
+            ban26.dispose();
+        }
+        super.setStage(stage);
     }
 }

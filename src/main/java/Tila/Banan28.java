@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.jalnetor.letterua.GameObj;
 
 public class Banan28 extends GameObj{
@@ -72,11 +73,22 @@ public class Banan28 extends GameObj{
             body.getWorld().destroyBody(body);
 
             batch.dispose();
+            batch = null;
             System.out.println("DELETE");
             ban28.dispose();
 
             remove();
         }
 
+    }
+
+    // Taken off the stage before it fell below the screen: free what the constructor loaded.
+    @Override
+    protected void setStage(Stage stage) {
+        if (stage == null && batch != null) {
+            batch.dispose();
+            ban28.dispose();
+        }
+        super.setStage(stage);
     }
 }
