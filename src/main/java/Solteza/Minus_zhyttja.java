@@ -20,7 +20,7 @@ public class Minus_zhyttja extends GameObj {
     private float timePassed;
     int x;
     private TextureAtlas shar_minus_zhyttja;
-    private Animation anim_minus_zhyttja;
+    private Animation<TextureRegion> anim_minus_zhyttja;
     SpriteBatch batch;
     float i; float xx; float yy;
     public Minus_zhyttja(World world) {
@@ -65,7 +65,7 @@ public class Minus_zhyttja extends GameObj {
         // The draw spot ignores xx and yy. It is fixed at x 7.5 and y Const.y / 2, with a size of
         // 5 by about 4.67 units. Frames change every 0.5 s and stop on the last one because
         // looping is false.
-        batch.draw((TextureRegion) anim_minus_zhyttja.getKeyFrame(timePassed, false), 7.5f* Const.width_m_to_px, Const.y /2f* Const.height_m_to_px, 5* Const.width_m_to_px, 4.672897f* Const.height_m_to_px);
+        batch.draw(anim_minus_zhyttja.getKeyFrame(timePassed, false), 7.5f* Const.width_m_to_px, Const.y /2f* Const.height_m_to_px, 5* Const.width_m_to_px, 4.672897f* Const.height_m_to_px);
         batch.end();
         // Body, batch and atlas are freed together on the first act after the timer sets x.
         if(x==1){

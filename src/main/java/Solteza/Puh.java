@@ -18,7 +18,7 @@ public class Puh extends GameObj {
     private float timePassed;
     int x;
     private TextureAtlas puh;
-    private Animation anim_puh;
+    private Animation<TextureRegion> anim_puh;
     SpriteBatch batch;
     float i; float xx; float yy;
 
@@ -54,7 +54,7 @@ public class Puh extends GameObj {
         // This draws a 9 by 9 square whose lower-left corner is 4.5 left of and 3.5 below the
         // spawn point. For example, a spawn at (10, 8) gives a corner at (5.5, 4.5) before pixel
         // scaling.
-        batch.draw((TextureRegion) anim_puh.getKeyFrame(timePassed, false), (xx-4.5f) * Const.width_m_to_px, (yy-3.5f) * Const.height_m_to_px, 9 * Const.width_m_to_px, 9 * Const.height_m_to_px);
+        batch.draw(anim_puh.getKeyFrame(timePassed, false), (xx-4.5f) * Const.width_m_to_px, (yy-3.5f) * Const.height_m_to_px, 9 * Const.width_m_to_px, 9 * Const.height_m_to_px);
         batch.end();
         // Disposal runs after batch.end(), so nothing draws with freed resources.
         if(x==1){

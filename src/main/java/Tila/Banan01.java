@@ -20,7 +20,7 @@ public class Banan01 extends GameObj {
     private float timePassed;
     int x;
     private TextureAtlas ban01;
-    private Animation anim_ban01;
+    private Animation<TextureRegion> anim_ban01;
     SpriteBatch batch;
     float xx, yy;
 
@@ -31,7 +31,7 @@ public class Banan01 extends GameObj {
         circleShape.setRadius(1);
         CreateBody(circleShape, BodyDef.BodyType.KinematicBody);
         ban01 = new TextureAtlas(Gdx.files.internal("bukva01.atlas"));
-        anim_ban01 = new Animation(0.5f, ban01.getRegions());
+        anim_ban01 = new Animation<TextureRegion>(0.5f, ban01.getRegions());
         batch = new SpriteBatch();
         xx = GameData.stage_x;
         yy = GameData.stage_y;
@@ -58,7 +58,7 @@ public class Banan01 extends GameObj {
         body.setTransform(body.getPosition().x, body.getPosition().y - ii, 0);
         batch.begin();
         timePassed += Gdx.graphics.getDeltaTime();
-        batch.draw((TextureRegion) anim_ban01.getKeyFrame(timePassed, false), (xx - 3) * Const.width_m_to_px, (yy - i) * Const.height_m_to_px, 5 * Const.width_m_to_px, 8 * Const.height_m_to_px);
+        batch.draw(anim_ban01.getKeyFrame(timePassed, false), (xx - 3) * Const.width_m_to_px, (yy - i) * Const.height_m_to_px, 5 * Const.width_m_to_px, 8 * Const.height_m_to_px);
         batch.end();
 
         if (body.getPosition().x > 25 || body.getPosition().y < -5) {

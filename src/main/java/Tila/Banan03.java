@@ -20,7 +20,7 @@ public class Banan03 extends GameObj {
     private float timePassed;
     int x;
     private TextureAtlas ban03;
-    private Animation anim_ban03;
+    private Animation<TextureRegion> anim_ban03;
     SpriteBatch batch;
     float xx, yy;
 
@@ -31,7 +31,7 @@ public class Banan03 extends GameObj {
         circleShape.setRadius(1);
         CreateBody(circleShape, BodyDef.BodyType.KinematicBody);
         ban03 = new TextureAtlas(Gdx.files.internal("bukva03.atlas"));
-        anim_ban03 = new Animation(0.5f, ban03.getRegions());
+        anim_ban03 = new Animation<TextureRegion>(0.5f, ban03.getRegions());
         batch = new SpriteBatch();
         xx = GameData.stage_x;
         yy = GameData.stage_y;
@@ -57,7 +57,7 @@ public class Banan03 extends GameObj {
         body.setTransform(body.getPosition().x, body.getPosition().y - ii, 0);
         batch.begin();
         timePassed += Gdx.graphics.getDeltaTime();
-        batch.draw((TextureRegion) anim_ban03.getKeyFrame(timePassed, true), (xx - 3) * Const.width_m_to_px, (yy - i) * Const.height_m_to_px, 5 * Const.width_m_to_px, 8 * Const.height_m_to_px);
+        batch.draw(anim_ban03.getKeyFrame(timePassed, true), (xx - 3) * Const.width_m_to_px, (yy - i) * Const.height_m_to_px, 5 * Const.width_m_to_px, 8 * Const.height_m_to_px);
         batch.end();
 
         if (body.getPosition().x > 25 || body.getPosition().y < -5) {

@@ -20,7 +20,7 @@ public class Banan06 extends GameObj {
     private float timePassed;
     int x;
     private TextureAtlas ban06;
-    private Animation anim_ban06;
+    private Animation<TextureRegion> anim_ban06;
     SpriteBatch batch;
     float xx, yy;
 
@@ -31,7 +31,7 @@ public class Banan06 extends GameObj {
         circleShape.setRadius(1);
         CreateBody(circleShape, BodyDef.BodyType.KinematicBody);
         ban06 = new TextureAtlas(Gdx.files.internal("bukva06.atlas"));
-        anim_ban06 = new Animation(0.5f, ban06.getRegions());
+        anim_ban06 = new Animation<TextureRegion>(0.5f, ban06.getRegions());
         batch = new SpriteBatch();
         xx = GameData.stage_x;
         yy = GameData.stage_y;
@@ -56,7 +56,7 @@ public class Banan06 extends GameObj {
         body.setTransform(body.getPosition().x, body.getPosition().y - ii, 0);
         batch.begin();
         timePassed += Gdx.graphics.getDeltaTime();
-        batch.draw((TextureRegion) anim_ban06.getKeyFrame(timePassed, true), (xx - 3) * Const.width_m_to_px, (yy - i) * Const.height_m_to_px, 5 * Const.width_m_to_px, 8 * Const.height_m_to_px);
+        batch.draw(anim_ban06.getKeyFrame(timePassed, true), (xx - 3) * Const.width_m_to_px, (yy - i) * Const.height_m_to_px, 5 * Const.width_m_to_px, 8 * Const.height_m_to_px);
         batch.end();
 
         if (body.getPosition().x > 25 || body.getPosition().y < -5) {

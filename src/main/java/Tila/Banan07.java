@@ -20,7 +20,7 @@ public class Banan07 extends GameObj {
     private float timePassed;
     int x;
     private TextureAtlas ban07;
-    private Animation anim_ban07;
+    private Animation<TextureRegion> anim_ban07;
     SpriteBatch batch;
     float xx, yy;
 
@@ -31,7 +31,7 @@ public class Banan07 extends GameObj {
         circleShape.setRadius(1);
         CreateBody(circleShape, BodyDef.BodyType.KinematicBody);
         ban07 = new TextureAtlas(Gdx.files.internal("bukva07.atlas"));
-        anim_ban07 = new Animation(0.5f, ban07.getRegions());
+        anim_ban07 = new Animation<TextureRegion>(0.5f, ban07.getRegions());
         batch = new SpriteBatch();
         xx = GameData.stage_x;
         yy = GameData.stage_y;
@@ -58,7 +58,7 @@ public class Banan07 extends GameObj {
         batch.begin();
         timePassed += Gdx.graphics.getDeltaTime();
 
-        batch.draw((TextureRegion) anim_ban07.getKeyFrame(timePassed, true), (xx - 3) * Const.width_m_to_px, (yy - i) * Const.height_m_to_px, 5 * Const.width_m_to_px, 8 * Const.height_m_to_px);
+        batch.draw(anim_ban07.getKeyFrame(timePassed, true), (xx - 3) * Const.width_m_to_px, (yy - i) * Const.height_m_to_px, 5 * Const.width_m_to_px, 8 * Const.height_m_to_px);
         batch.end();
         if (body.getPosition().x > 25 || body.getPosition().y < -5) {
             body.getWorld().destroyBody(body);

@@ -19,7 +19,7 @@ float fallDistance, fallStep ;
 int x;
 private TextureAtlas ban16;
 private float timePassed;
-private Animation anim_ban16;
+private Animation<TextureRegion> anim_ban16;
 SpriteBatch batch;
 float xx,yy;
 	public Banan16( World world) {
@@ -32,7 +32,7 @@ float xx,yy;
 
 		CreateBody(shape, BodyDef.BodyType.KinematicBody);
 		ban16=new TextureAtlas(Gdx.files.internal("bukva16.atlas"));
-		anim_ban16=new Animation(0.5f, ban16.getRegions());
+		anim_ban16=new Animation<TextureRegion>(0.5f, ban16.getRegions());
 		batch = new SpriteBatch();
 		xx=GameData.stage_x;
 		yy=GameData.stage_y;
@@ -67,7 +67,7 @@ float xx,yy;
 		timePassed += Gdx.graphics.getDeltaTime();
 		// Drawn from the spawn point minus fallDistance, not from the body, as a 5 by 8 metre
 		// frame.
-		batch.draw((TextureRegion) anim_ban16.getKeyFrame(timePassed, true), (xx-3) * Const.width_m_to_px, (yy-fallDistance) * Const.height_m_to_px, 5*Const.width_m_to_px, 8*Const.height_m_to_px);
+		batch.draw(anim_ban16.getKeyFrame(timePassed, true), (xx-3) * Const.width_m_to_px, (yy-fallDistance) * Const.height_m_to_px, 5*Const.width_m_to_px, 8*Const.height_m_to_px);
 		batch.end();
 		
 		if( body.getPosition().x > 25 || body.getPosition().y < -5  ) {

@@ -39,7 +39,7 @@ public class Banan25 extends GameObj {
     }
 
     private TextureAtlas ban25;
-    private Animation anim_ban25;
+    private Animation<TextureRegion> anim_ban25;
     private float timePassed;
     SpriteBatch batch;
 
@@ -76,7 +76,7 @@ public class Banan25 extends GameObj {
         timePassed += Gdx.graphics.getDeltaTime();
         // Drawn from the spawn point minus i, not from the body, so i must match the body's total
         // drop.
-        batch.draw((TextureRegion) anim_ban25.getKeyFrame(timePassed, true),
+        batch.draw(anim_ban25.getKeyFrame(timePassed, true),
                 (xx-3f) * Const.width_m_to_px, (yy-i) * Const.height_m_to_px,
                 Const.width_m_to_px*5, Const.height_m_to_px*8);
         batch.end();

@@ -19,7 +19,7 @@ public class Banan28 extends GameObj{
     private float timePassed;
     int x;
     private TextureAtlas ban28;
-    private Animation anim_ban28;
+    private Animation<TextureRegion> anim_ban28;
     SpriteBatch batch;
     float xx, yy;
 
@@ -30,7 +30,7 @@ public class Banan28 extends GameObj{
         shape.setRadius(1f);
         CreateBody(shape, BodyDef.BodyType.KinematicBody);
         ban28 = new TextureAtlas(Gdx.files.internal("bukva28.atlas"));
-        anim_ban28 = new Animation(.5f,ban28.getRegions());
+        anim_ban28 = new Animation<TextureRegion>(.5f,ban28.getRegions());
         batch=new SpriteBatch();
         xx=GameData.stage_x;
         yy=GameData.stage_y;
@@ -60,7 +60,7 @@ public class Banan28 extends GameObj{
         // Drawn at the spawn point minus the summed drop i, not at the body, so sprite and body
         // stay aligned only while both move by ii. For example, 20 calls at ratio 1.3 give i =
         // 1.0.
-        batch.draw(((TextureRegion) anim_ban28.getKeyFrame(timePassed, true)), (xx-3) * Const.width_m_to_px,
+        batch.draw(anim_ban28.getKeyFrame(timePassed, true), (xx-3) * Const.width_m_to_px,
                 (yy-i) * Const.height_m_to_px, 5*Const.width_m_to_px, 8*Const.height_m_to_px);
 
 

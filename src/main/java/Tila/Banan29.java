@@ -19,7 +19,7 @@ public class Banan29 extends GameObj{
     private float timePassed;
     int x;
     private TextureAtlas ban29;
-    private Animation anim_ban29;
+    private Animation<TextureRegion> anim_ban29;
     SpriteBatch batch;
     float xx, yy;
 
@@ -30,7 +30,7 @@ public class Banan29 extends GameObj{
         shape.setRadius(1f);
         CreateBody(shape, BodyDef.BodyType.KinematicBody);
         ban29 = new TextureAtlas(Gdx.files.internal("bukva29.atlas"));
-        anim_ban29 = new Animation(.5f,ban29.getRegions());
+        anim_ban29 = new Animation<TextureRegion>(.5f,ban29.getRegions());
         batch=new SpriteBatch();
         xx=GameData.stage_x;
         yy=GameData.stage_y;
@@ -60,7 +60,7 @@ public class Banan29 extends GameObj{
         // Drawn at the spawn point minus the summed drop i, not at the body, so sprite and body
         // stay aligned only while both move by ii. For example, 20 calls at ratio 1.3 give i =
         // 1.0.
-        batch.draw(((TextureRegion) anim_ban29.getKeyFrame(timePassed, true)), (xx-3) * Const.width_m_to_px,
+        batch.draw(anim_ban29.getKeyFrame(timePassed, true), (xx-3) * Const.width_m_to_px,
                 (yy-i) * Const.height_m_to_px, 5*Const.width_m_to_px, 8*Const.height_m_to_px);
 
 
