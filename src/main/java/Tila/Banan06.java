@@ -16,7 +16,7 @@ import com.jalnetor.letterua.GameObj;
 
 public class Banan06 extends GameObj {
 
-    float i, ii;
+    float fallDistance, fallStep;
     private float timePassed;
     int x;
     private TextureAtlas ban06;
@@ -41,22 +41,22 @@ public class Banan06 extends GameObj {
     @Override
     public void act(float dt) {
         if (Const.aspectRatio <= 1.4f) {
-            i = i + 0.05f;
-            ii = 0.05f;
+            fallDistance = fallDistance + 0.05f;
+            fallStep = 0.05f;
         }
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f) {
-            i = i + 0.07f;
-            ii = 0.07f;
+            fallDistance = fallDistance + 0.07f;
+            fallStep = 0.07f;
         }
         if (Const.aspectRatio > 1.6) {
-            i = i + 0.1f;
-            ii = 0.1f;
+            fallDistance = fallDistance + 0.1f;
+            fallStep = 0.1f;
         }
         setPosition(body.getPosition().x, body.getPosition().y);
-        body.setTransform(body.getPosition().x, body.getPosition().y - ii, 0);
+        body.setTransform(body.getPosition().x, body.getPosition().y - fallStep, 0);
         batch.begin();
         timePassed += Gdx.graphics.getDeltaTime();
-        batch.draw(anim_ban06.getKeyFrame(timePassed, true), (xx - 3) * Const.width_m_to_px, (yy - i) * Const.height_m_to_px, 5 * Const.width_m_to_px, 8 * Const.height_m_to_px);
+        batch.draw(anim_ban06.getKeyFrame(timePassed, true), (xx - 3) * Const.width_m_to_px, (yy - fallDistance) * Const.height_m_to_px, 5 * Const.width_m_to_px, 8 * Const.height_m_to_px);
         batch.end();
 
         if (body.getPosition().x > 25 || body.getPosition().y < -5) {

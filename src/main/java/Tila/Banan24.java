@@ -19,16 +19,16 @@ import com.jalnetor.letterua.GameObj;
  * its own batch.
  */
 public class Banan24 extends GameObj {
-    float i;
-    float ii;
+    float fallDistance;
+    float fallStep;
 
-    public Banan24(World worldM) {
-        super(worldM);
+    public Banan24(World world) {
+        super(world);
 
         this.setPosition(GameData.stage_x, GameData.stage_y);
-        CircleShape boxM = new CircleShape();
-        boxM.setRadius(1f);
-        this.CreateBody(boxM, BodyDef.BodyType.KinematicBody);
+        CircleShape shape = new CircleShape();
+        shape.setRadius(1f);
+        this.CreateBody(shape, BodyDef.BodyType.KinematicBody);
         ban24 = new TextureAtlas(Gdx.files.internal("bukva24.atlas"));
         anim_ban24 = new Animation<TextureRegion>(0.5f, ban24.getRegions());
         batch = new SpriteBatch();
@@ -54,30 +54,30 @@ public class Banan24 extends GameObj {
         /// MOVE TO CONSTS
         // Fall step depends on the screen aspect ratio
         if (Const.aspectRatio <= 1.4f) {
-            // i is the total drop and ii this frame's step, one fixed step per call. At ratio 1.5,
-            // ten frames give i = 0.7.
-            i += 0.05f;
-            ii = 0.05f;
+            // fallDistance is the total drop and fallStep this frame's step, one fixed step per
+            // call. At ratio 1.5, ten frames give fallDistance = 0.7.
+            fallDistance += 0.05f;
+            fallStep = 0.05f;
         }
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f) {
-            i += 0.07f;
-            ii = 0.07f;
+            fallDistance += 0.07f;
+            fallStep = 0.07f;
         }
         if (Const.aspectRatio > 1.6) {
-            i += 0.1f;
-            ii = 0.1f;
+            fallDistance += 0.1f;
+            fallStep = 0.1f;
         }
 
         // This is read before the move below, so the actor trails the body by one step.
         this.setPosition(this.body.getPosition().x, this.body.getPosition().y);
-        this.body.setTransform(this.body.getPosition().x, this.body.getPosition().y-ii, 0);
+        this.body.setTransform(this.body.getPosition().x, this.body.getPosition().y-fallStep, 0);
 
         batch.begin();
         timePassed += Gdx.graphics.getDeltaTime();
-        // Drawn from the spawn point minus i, not from the body, so i must match the body's total
-        // drop.
+        // Drawn from the spawn point minus fallDistance, not from the body, so fallDistance must
+        // match the body's total drop.
         batch.draw(anim_ban24.getKeyFrame(timePassed, true),
-                (xx-3f) * Const.width_m_to_px, (yy-i) * Const.height_m_to_px,
+                (xx-3f) * Const.width_m_to_px, (yy-fallDistance) * Const.height_m_to_px,
                 Const.width_m_to_px*5, Const.height_m_to_px*8);
         batch.end();
 

@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.jalnetor.letterua.GameObj;
 
 public class Banan33 extends GameObj{
-    float i,ii;
+    float fallDistance,fallStep;
     private float timePassed;
     int x;
     private TextureAtlas ban33;
@@ -42,26 +42,26 @@ public class Banan33 extends GameObj{
     @Override
     public void act(float delta) {
         // fall speed depends on the screen aspect ratio
-        if(Const.aspectRatio<=1.4f){ i+=.05f;ii=.05f;}
-        if(Const.aspectRatio>1.4f && Const.aspectRatio<=1.6f){ i+=.07f;ii=.07f;}
-        if(Const.aspectRatio>1.6){ i+=.1f;ii=.1f;}
+        if(Const.aspectRatio<=1.4f){ fallDistance+=.05f;fallStep=.05f;}
+        if(Const.aspectRatio>1.4f && Const.aspectRatio<=1.6f){ fallDistance+=.07f;fallStep=.07f;}
+        if(Const.aspectRatio>1.6){ fallDistance+=.1f;fallStep=.1f;}
 
 
         setPosition(body.getPosition().x, body.getPosition().y);
-        // The body is kinematic, so gravity never moves it. This lowers it by ii metres per call,
-        // not scaled by delta.
-        body.setTransform(body.getPosition().x, body.getPosition().y -ii, 0f);
+        // The body is kinematic, so gravity never moves it. This lowers it by fallStep metres per
+        // call, not scaled by delta.
+        body.setTransform(body.getPosition().x, body.getPosition().y -fallStep, 0f);
 
         batch.begin();
 
         timePassed += Gdx.graphics.getDeltaTime();
 
 
-        // Drawn at the spawn point minus the summed drop i, not at the body, so sprite and body
-        // stay aligned only while both move by ii. For example, 20 calls at ratio 1.3 give i =
-        // 1.0.
+        // Drawn at the spawn point minus the summed drop fallDistance, not at the body, so sprite
+        // and body stay aligned only while both move by fallStep. For example, 20 calls at ratio
+        // 1.3 give fallDistance = 1.0.
         batch.draw(anim_ban33.getKeyFrame(timePassed, true), (xx-3) * Const.width_m_to_px,
-                (yy-i) * Const.height_m_to_px, 5*Const.width_m_to_px, 8*Const.height_m_to_px);
+                (yy-fallDistance) * Const.height_m_to_px, 5*Const.width_m_to_px, 8*Const.height_m_to_px);
 
 
 
