@@ -51,7 +51,6 @@ public class Banan22 extends GameObj {
     @Override
     public void act (float deltaTime) {
 
-        /// MOVE TO CONSTS
         // Fall step depends on the screen aspect ratio
         if (Const.aspectRatio <= 1.4f) {
             // fallDistance is the total drop and fallStep this frame's step, one fixed step per
