@@ -54,11 +54,11 @@ public class Bubble01 extends GameObj{
 	@Override
 	public void act(float delta) {
 		setPosition(body.getPosition().x - 3.5f, body.getPosition().y - 3.5f);
-		// Exactly one branch runs per frame. With GameData.i = 0.3 the rise is 0.2 at ratio 1.4 or
+		// Exactly one branch runs per frame. With GameData.speed = 0.3 the rise is 0.2 at ratio 1.4 or
 		// less, about 0.23 up to 1.6, and 0.3 above.
-		if (Const.aspectRatio <= 1.4f)body.setTransform(body.getPosition().x, body.getPosition().y  + GameData.i / 1.5f, 0);
-		if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f)body.setTransform(body.getPosition().x, body.getPosition().y  + GameData.i / 1.3f, 0);
-		if (Const.aspectRatio > 1.6)body.setTransform(body.getPosition().x, body.getPosition().y  + GameData.i, 0);
+		if (Const.aspectRatio <= 1.4f)body.setTransform(body.getPosition().x, body.getPosition().y  + GameData.speed / 1.5f, 0);
+		if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f)body.setTransform(body.getPosition().x, body.getPosition().y  + GameData.speed / 1.3f, 0);
+		if (Const.aspectRatio > 1.6)body.setTransform(body.getPosition().x, body.getPosition().y  + GameData.speed, 0);
 		
 		sprite.setPosition(body.getPosition().x - sprite.getWidth() / 2,  body.getPosition().y - sprite.getHeight() / 2);
 		// The sprite grows 0.04 per frame from 0 and passes 7 after 176 frames, then stays near 7.

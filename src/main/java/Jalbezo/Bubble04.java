@@ -54,9 +54,9 @@ public class Bubble04 extends GameObj {
 	@Override
 	public void act(float delta) {
 		setPosition(body.getPosition().x - 3.5f, body.getPosition().y - 3.5f);
-		// A kinematic body ignores gravity, so it rises GameData.i per frame here, with rotation
+		// A kinematic body ignores gravity, so it rises GameData.speed per frame here, with rotation
 		// reset to 0.
-		body.setTransform(body.getPosition().x, body.getPosition().y  + GameData.i, 0);
+		body.setTransform(body.getPosition().x, body.getPosition().y  + GameData.speed, 0);
 		sprite.setPosition(body.getPosition().x - sprite.getWidth() / 2,  body.getPosition().y - sprite.getHeight() / 2);
 		// The sprite grows 0.04 per frame from 0 and passes 7 after 176 frames, then stays near 7.
 		if (wid > 7) wid = 7; else wid = wid+ 0.04f ;

@@ -62,7 +62,7 @@ public class Bubble08 extends GameObj {
         // her we set the fixture position behind the actor
         setPosition(body.getPosition().x - 3.5f, body.getPosition().y - 3.5f);
         // just position on y coordinate ---- body.getPosition().y + speed;  i = speed
-        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.i, 0f);
+        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.speed, 0f);
 
         sprite.setPosition(body.getPosition().x - sprite.getWidth() / 2, body.getPosition().y - sprite.getHeight() / 2);
 

@@ -64,7 +64,7 @@ public class Bubble13 extends GameObj {
     public void act(float delta) {
         // her we set the fixture position
         setPosition(body.getPosition().x - 3.5f, body.getPosition().y - 3.5f);
-        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.i, 0f);
+        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.speed, 0f);
 
         sprite.setPosition(body.getPosition().x - sprite.getWidth() / 2, body.getPosition().y - sprite.getHeight() / 2);
         if (wid > 7)

@@ -65,7 +65,7 @@ public class Bubble20 extends GameObj {//Fly for banan
         // The body position is the circle centre, so subtracting the 3.5 radius keeps the 7x7 tap
         // box on it.
         setPosition(body.getPosition().x - 3.5f, body.getPosition().y - 3.5f);
-        body.setTransform(body.getPosition().x, body.getPosition().y+ GameData.i, 0);
+        body.setTransform(body.getPosition().x, body.getPosition().y+ GameData.speed, 0);
         sprite.setPosition(body.getPosition().x - sprite.getWidth() / 2, body.getPosition().y - sprite.getHeight() / 2);
         // Sizes start at 0 and grow 0.04 per frame, so the image reaches about 7 after 175 frames
         // and then stays there.

@@ -69,9 +69,9 @@ public class Bubble22 extends GameObj {
 @Override
 public void act(float delta) {
 	// The actor takes the body centre before this frame's move, so its bounds trail the sprite by
-	// one step of GameData.i.
+	// one step of GameData.speed.
 	setPosition(body.getPosition().x-3.5f, body.getPosition().y-3.5f);
-	body.setTransform(body.getPosition().x, body.getPosition().y+GameData.i, 0);
+	body.setTransform(body.getPosition().x, body.getPosition().y+GameData.speed, 0);
 	
 	sprite.setPosition(body.getPosition().x-sprite.getWidth()/2, body.getPosition().y-sprite.getHeight()/2);
 	

@@ -66,9 +66,9 @@ public class Bubble23 extends GameObj {
 	@Override
 	public void act(float delta) {
 		// The actor position uses the body centre before this step's move, so hit bounds lag the
-		// sprite by GameData.i.
+		// sprite by GameData.speed.
 		setPosition(body.getPosition().x-3.5f, body.getPosition().y-3.5f);
-		body.setTransform(body.getPosition().x, body.getPosition().y+GameData.i, 0);
+		body.setTransform(body.getPosition().x, body.getPosition().y+GameData.speed, 0);
 		
 		sprite.setPosition(body.getPosition().x-sprite.getWidth()/2, body.getPosition().y-sprite.getHeight()/2);
 		

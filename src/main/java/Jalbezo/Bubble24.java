@@ -64,10 +64,10 @@ public class Bubble24 extends GameObj {
 @Override
 public void act(float delta) {
 	// This uses the body centre before the setTransform below, so the actor trails the sprite by
-	// one GameData.i step.
+	// one GameData.speed step.
 	setPosition(body.getPosition().x-3.5f, body.getPosition().y-3.5f);
-	// The kinematic body moves by GameData.i per act() call, whatever the delta.
-	body.setTransform(body.getPosition().x, body.getPosition().y+GameData.i, 0);
+	// The kinematic body moves by GameData.speed per act() call, whatever the delta.
+	body.setTransform(body.getPosition().x, body.getPosition().y+GameData.speed, 0);
 	
 	sprite.setPosition(body.getPosition().x-sprite.getWidth()/2, body.getPosition().y-sprite.getHeight()/2);
 	

@@ -64,9 +64,9 @@ public class Bubble25 extends GameObj {
 @Override
 public void act(float delta) {
 	// The actor is placed from the body centre before this step's move, so its bounds lag the
-	// sprite by GameData.i.
+	// sprite by GameData.speed.
 	setPosition(body.getPosition().x-3.5f, body.getPosition().y-3.5f);
-	body.setTransform(body.getPosition().x, body.getPosition().y+GameData.i, 0);
+	body.setTransform(body.getPosition().x, body.getPosition().y+GameData.speed, 0);
 	
 	sprite.setPosition(body.getPosition().x-sprite.getWidth()/2, body.getPosition().y-sprite.getHeight()/2);
 	

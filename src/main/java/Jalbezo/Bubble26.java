@@ -64,10 +64,10 @@ public class Bubble26 extends GameObj {
 @Override
 public void act(float delta) {
 	// The position is read before setTransform, so the click bounds trail the drawn sprite by one
-	// GameData.i step.
+	// GameData.speed step.
 	setPosition(body.getPosition().x-3.5f, body.getPosition().y-3.5f);
 	// The move is per call, not scaled by delta.
-	body.setTransform(body.getPosition().x, body.getPosition().y+GameData.i, 0);
+	body.setTransform(body.getPosition().x, body.getPosition().y+GameData.speed, 0);
 	
 	sprite.setPosition(body.getPosition().x-sprite.getWidth()/2, body.getPosition().y-sprite.getHeight()/2);
 	

@@ -63,9 +63,9 @@ public class Bubble27 extends GameObj {
 @Override
 public void act(float delta) {
 	// The body centre is read before this step's move, so the actor bounds lag the sprite by
-	// GameData.i.
+	// GameData.speed.
 	setPosition(body.getPosition().x-3.5f, body.getPosition().y-3.5f);
-	body.setTransform(body.getPosition().x, body.getPosition().y+GameData.i, 0);
+	body.setTransform(body.getPosition().x, body.getPosition().y+GameData.speed, 0);
 	
 	sprite.setPosition(body.getPosition().x-sprite.getWidth()/2, body.getPosition().y-sprite.getHeight()/2);
 	

@@ -64,10 +64,10 @@ public class Bubble28 extends GameObj {
 @Override
 public void act(float delta) {
 	// This is set from the body centre before the move below, so the actor trails the sprite by
-	// one GameData.i step.
+	// one GameData.speed step.
 	setPosition(body.getPosition().x-3.5f, body.getPosition().y-3.5f);
-	// The kinematic body moves GameData.i per call, whatever the delta.
-	body.setTransform(body.getPosition().x, body.getPosition().y+GameData.i, 0);
+	// The kinematic body moves GameData.speed per call, whatever the delta.
+	body.setTransform(body.getPosition().x, body.getPosition().y+GameData.speed, 0);
 	
 	sprite.setPosition(body.getPosition().x-sprite.getWidth()/2, body.getPosition().y-sprite.getHeight()/2);
 	

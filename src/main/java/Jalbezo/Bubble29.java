@@ -60,11 +60,11 @@ public class Bubble29 extends GameObj {
 	@Override
 	public void act(float delta) {
 
-		// Runs before the move below, so the actor trails the body by one GameData.i step; 3.5 is
+		// Runs before the move below, so the actor trails the body by one GameData.speed step; 3.5 is
 		// the circle radius, centring the 7 by 7 bounds.
 		setPosition(body.getPosition().x - 3.5f, body.getPosition().y - 3.5f);
 
-		body.setTransform(body.getPosition().x, body.getPosition().y + GameData.i, 0);
+		body.setTransform(body.getPosition().x, body.getPosition().y + GameData.speed, 0);
 
 		sprite.setPosition(body.getPosition().x - sprite.getWidth() / 2, body.getPosition().y - sprite.getHeight() / 2);
 

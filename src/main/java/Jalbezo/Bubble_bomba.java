@@ -56,10 +56,10 @@ public class Bubble_bomba extends GameObj {
 				if (GameData.zvuk == 0) {
 					StartGame.boom.play(GameData.guchnist);
 				}
-				if (GameData.kilkist_zhyttja == 1 && GameData.video == 0 && GameData.ii == 0) {
+				if (GameData.kilkist_zhyttja == 1 && GameData.video == 0 && GameData.menu_end_shown == 0) {
 					// Once a game the last life is kept: the game stops as a pause does and the
 					// continue offer (menu_end) slides in.
-					GameData.ii = 1;
+					GameData.menu_end_shown = 1;
 					Const.timerDelay = TimeUtils.nanosToMillis(TimeUtils.nanoTime());
 					Timer.instance().stop();
 					GameData.state = 1;
@@ -80,11 +80,11 @@ public class Bubble_bomba extends GameObj {
 
 		i = 0.1f;
 
-		// Runs before the move below, so the actor trails the body by one GameData.i step; 3 is
+		// Runs before the move below, so the actor trails the body by one GameData.speed step; 3 is
 		// the circle radius, centring the 6 by 6 bounds.
 		setPosition(body.getPosition().x - 3, body.getPosition().y - 3);
 
-		body.setTransform(body.getPosition().x, body.getPosition().y + GameData.i, 0);
+		body.setTransform(body.getPosition().x, body.getPosition().y + GameData.speed, 0);
 
 		sprite.setPosition(body.getPosition().x - sprite.getWidth() / 2, body.getPosition().y - sprite.getHeight() / 2);
 

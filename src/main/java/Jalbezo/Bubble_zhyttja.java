@@ -65,11 +65,11 @@ public class Bubble_zhyttja extends GameObj {
 
 		i = 0.1f;
 
-		// Runs before the move below, so the actor trails the body by one GameData.i step; 3 is
+		// Runs before the move below, so the actor trails the body by one GameData.speed step; 3 is
 		// the circle radius, centring the 6 by 6 bounds.
 		setPosition(body.getPosition().x - 3, body.getPosition().y - 3);
 
-		body.setTransform(body.getPosition().x, body.getPosition().y + GameData.i, 0);
+		body.setTransform(body.getPosition().x, body.getPosition().y + GameData.speed, 0);
 
 		sprite.setPosition(body.getPosition().x - sprite.getWidth() / 2, body.getPosition().y - sprite.getHeight() / 2);
 

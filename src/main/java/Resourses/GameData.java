@@ -24,8 +24,8 @@ public class GameData {
     public static int show_between=0;
     public static int state=0;
 
-    public static float i=0.1f;
-    public static int ii=0;
+    public static float speed=0.1f;
+    public static int menu_end_shown=0;
     public static int zapusk_shariv=0;
 
     //кількісь шариків видалено по цифрах та спеціальних (-50,+50,бомба, та ін)

@@ -539,11 +539,11 @@ public class Gui extends Stage {
 
                 GameData.video = 1;
 
-                // ii is cleared one second after resuming, not right away.
+                // menu_end_shown is cleared one second after resuming, not right away.
                 Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
-                        GameData.ii = 0;
+                        GameData.menu_end_shown = 0;
                     }
 
                 }, 1);

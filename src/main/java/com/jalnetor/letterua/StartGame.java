@@ -136,7 +136,7 @@ public class StartGame implements Screen {
         // Per-game values are reset on every show(). Lives start at 3, the cap that render clamps
         // to.
         GameData.video = 0;
-        GameData.ii = 0;
+        GameData.menu_end_shown = 0;
         GameData.score = 0;
         GameData.state = 0;
         GameData.kilkist_zhyttja = 3;
@@ -820,14 +820,14 @@ public class StartGame implements Screen {
     public void render(float delta) {
         Gdx.gl.glClear(Gdx.gl.GL_COLOR_BUFFER_BIT);
 
-        // State 1 sets GameData.i to 0 and state 0 sets it to 0.1; any other state leaves the
+        // State 1 sets GameData.speed to 0 and state 0 sets it to 0.1; any other state leaves the
         // previous frame's value.
         if (GameData.state == 1) {
-            GameData.i = 0;
+            GameData.speed = 0;
         }
 
         if (GameData.state == 0) {
-            GameData.i = 0.1f;
+            GameData.speed = 0.1f;
         }
 
         // This runs every frame, so the i flag allows only one game-over task per screen instance.
@@ -938,7 +938,7 @@ public class StartGame implements Screen {
         First.fon.setVolume(0);
         // Pausing only happens from the playing state; a second call while state is 1 changes
         // nothing but the music volume. It records the time, stops all timer tasks and slides the
-        // pause menu to (0,0) over 0.1 s. Setting state to 1 makes render set GameData.i to 0.
+        // pause menu to (0,0) over 0.1 s. Setting state to 1 makes render set GameData.speed to 0.
         if (GameData.state == 0) {
             Const.timerDelay = TimeUtils.nanosToMillis(TimeUtils.nanoTime());
             Timer.instance().stop();

@@ -63,7 +63,7 @@ public class EndTest {
         addAndTap(() -> new Bubble_50plus(StartGame.world));
         bombsToTheContinueOffer();
         run(() -> tap(10, Const.y / 2f - 7 + 2)); // watch
-        waitFor("ii cleared", 3, () -> GameData.ii == 0 && GameData.state == 0);
+        waitFor("menu_end_shown cleared", 3, () -> GameData.menu_end_shown == 0 && GameData.state == 0);
 
         // a letter 27..34 on screen at game over
         Actor letter = on(() -> {

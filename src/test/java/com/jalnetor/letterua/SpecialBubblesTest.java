@@ -113,7 +113,7 @@ public class SpecialBubblesTest {
         waitFor("the game again", 2, () -> game().gui.menu_end.getX() == 20 && GameData.state == 0);
         waitFor("bubbles spawn again", 3, () -> bubbles().stream().anyMatch(a -> !frozen.contains(a)));
         assertTrue(on(() -> GameData.video == 1));
-        waitFor("ii cleared a second later", 2, () -> GameData.ii == 0);
+        waitFor("menu_end_shown cleared a second later", 2, () -> GameData.menu_end_shown == 0);
 
         // after a watch the next last-life bomb ends the game
         addAndTap(() -> new Bubble_bomba(StartGame.world));
