@@ -18,7 +18,7 @@ import com.jalnetor.letterua.GameObj;
 
 public class Minus_zhyttja extends GameObj {
     private float timePassed;
-    int x;
+    int done;
     private TextureAtlas shar_minus_zhyttja;
     private Animation<TextureRegion> anim_minus_zhyttja;
     SpriteBatch batch;
@@ -49,7 +49,7 @@ public class Minus_zhyttja extends GameObj {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
-                x=1;
+                done=1;
             }
         }, 2f);
     }
@@ -67,8 +67,8 @@ public class Minus_zhyttja extends GameObj {
         // looping is false.
         batch.draw(anim_minus_zhyttja.getKeyFrame(timePassed, false), 7.5f* Const.width_m_to_px, Const.y /2f* Const.height_m_to_px, 5* Const.width_m_to_px, 4.672897f* Const.height_m_to_px);
         batch.end();
-        // Body, batch and atlas are freed together on the first act after the timer sets x.
-        if(x==1){
+        // Body, batch and atlas are freed together on the first act after the timer sets done.
+        if(done==1){
             body.getWorld().destroyBody(body); batch.dispose();
             shar_minus_zhyttja.dispose();
             remove();

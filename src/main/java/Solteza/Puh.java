@@ -16,7 +16,7 @@ import com.jalnetor.letterua.GameObj;
 
 public class Puh extends GameObj {
     private float timePassed;
-    int x;
+    int done;
     private TextureAtlas puh;
     private Animation<TextureRegion> anim_puh;
     SpriteBatch batch;
@@ -39,7 +39,7 @@ public class Puh extends GameObj {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
-                x=1;
+                done=1;
             }
         }, 0.5f);
     }
@@ -57,7 +57,7 @@ public class Puh extends GameObj {
         batch.draw(anim_puh.getKeyFrame(timePassed, false), (xx-4.5f) * Const.width_m_to_px, (yy-3.5f) * Const.height_m_to_px, 9 * Const.width_m_to_px, 9 * Const.height_m_to_px);
         batch.end();
         // Disposal runs after batch.end(), so nothing draws with freed resources.
-        if(x==1){
+        if(done==1){
             batch.dispose();
             puh.dispose();
             body.getWorld().destroyBody(body); remove();

@@ -90,9 +90,9 @@ public class Gui extends Stage {
         });
 
 
-        final Button p = new Button(Resourse.pause_button);
-        p.setBounds(16f, .5f, 3f, 3f);
-        p.addListener(new ClickListener() {
+        final Button pause_button = new Button(Resourse.pause_button);
+        pause_button.setBounds(16f, .5f, 3f, 3f);
+        pause_button.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
                 // state 0 is running and 1 is paused. This toggle is repeated on the pause
                 // background and on the pause text, so all three copies must stay in sync.
@@ -154,7 +154,7 @@ public class Gui extends Stage {
         // overlay and can still be pressed to resume. The exit and end menus are added after it
         // and cover it.
         createMenuPause();
-        addActor(p);
+        addActor(pause_button);
 
 
         createMenuExit();

@@ -129,7 +129,7 @@ public class StartGame implements Screen {
     /**
      * Guards the game-over scheduling in render. It is set once and never reset in this class.
      */
-    int i = 0;
+    int game_over_scheduled = 0;
 
     @Override
     public void show() {
@@ -423,8 +423,8 @@ public class StartGame implements Screen {
     }
 
     /**
-     * The burst effect appears at once and the fruit 0.3 s later; Timer.schedule with only a delay
-     * runs the task once. Each addBananNN below follows the same pattern for its own fruit class.
+     * The burst effect appears at once and the letter 0.3 s later; Timer.schedule with only a delay
+     * runs the task once. Each addBananNN below follows the same pattern for its own letter class.
      */
     public void addBanan01() {
         stage.addActor(new Puh(world));
@@ -830,11 +830,11 @@ public class StartGame implements Screen {
             GameData.speed = 0.1f;
         }
 
-        // This runs every frame, so the i flag allows only one game-over task per screen instance.
-        // i is set right after scheduling and never cleared in this class. Lives are clamped only
-        // further down, so a value that dropped to -1 this frame is raised to 0 at the end of the
-        // frame and trips this check on the next one.
-        if ((GameData.kilkist_zhyttja == 0) && (i == 0)) {
+        // This runs every frame, so the game_over_scheduled flag allows only one game-over task per
+        // screen instance. It is set right after scheduling and never cleared in this class. Lives
+        // are clamped only further down, so a value that dropped to -1 this frame is raised to 0 at
+        // the end of the frame and trips this check on the next one.
+        if ((GameData.kilkist_zhyttja == 0) && (game_over_scheduled == 0)) {
             Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
@@ -887,7 +887,7 @@ public class StartGame implements Screen {
                 }
 
             }, 1f);
-            i = 1;
+            game_over_scheduled = 1;
         }
 
         // These clamps keep lives within 0..3 and score at 0 or more. They run after the game-over
