@@ -164,9 +164,18 @@ public class StartAndPlayTest {
         }
         kinds.addAll(Arrays.asList("Bubble_50minus", "Bubble_50plus", "Bubble_bomba", "Bubble_zhyttja"));
         for (String kind : kinds) {
-            // clear of the bursts and falling letters that the taps before left where they tapped
-            float x = 2 + kinds.indexOf(kind) % 6 * 3;
-            waitFor("nothing at the top", 3, () -> StartGame.stage.hit(x, Const.y - 0.1f, true) == null);
+            // a spot at the top clear of the game's own bubbles and of the bursts and falling
+            // letters that the taps before left where they tapped
+            float[] spot = new float[1];
+            waitFor("a clear spot at the top", 10, () -> {
+                for (spot[0] = 1; spot[0] < 19; spot[0]++) {
+                    if (StartGame.stage.hit(spot[0], Const.y - 0.1f, true) == null) {
+                        return true;
+                    }
+                }
+                return false;
+            });
+            float x = spot[0];
             GameObj b = on(() -> {
                 GameObj made = (GameObj) Class.forName("Jalbezo." + kind).getConstructor(World.class).newInstance(StartGame.world);
                 StartGame.stage.addActor(made);
