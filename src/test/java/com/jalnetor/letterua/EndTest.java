@@ -65,15 +65,16 @@ public class EndTest {
         run(() -> tap(10, Const.y / 2f - 7 + 2)); // watch
         waitFor("menu_end_shown cleared", 3, () -> GameData.menu_end_shown == 0 && GameData.state == 0);
 
-        // a letter 27..34 on screen at game over
+        addAndTap(() -> new Bubble_bomba(StartGame.world));
+        long lost = System.currentTimeMillis();
+        // a letter 27..34 on screen at game over; added after the tap, which can take longer than
+        // the letter's own rise off the screen
         Actor letter = on(() -> {
             Bubble30 b = new Bubble30(StartGame.world);
             StartGame.stage.addActor(b);
             GameData.create_bubble30 = 1;
             return b;
         });
-        addAndTap(() -> new Bubble_bomba(StartGame.world));
-        long lost = System.currentTimeMillis();
         waitFor("the End screen", 3, () -> Logo.game.getScreen() instanceof End);
         long after = System.currentTimeMillis() - lost;
         assertTrue("End about a second later: " + after, after > 800 && after < 2000);

@@ -98,7 +98,9 @@ public class StartAndPlayTest {
     public void j03_letterBubblesSpawnRiseAndLeaveAtTheTop() {
         Set<GameObj> seen = new HashSet<>();
         Map<GameObj, Float> lastY = new HashMap<>();
-        long end = System.currentTimeMillis() + 12000;
+        // a bubble rises a fixed step a frame, about 8 s on screen at 60 frames a second; slower
+        // machines draw fewer
+        long end = System.currentTimeMillis() + 30000;
         GameObj first = null;
         while (System.currentTimeMillis() < end && (first == null || StartGame.stage.getActors().contains(first, true))) {
             List<GameObj> now = on(StartAndPlayTest::letters);
